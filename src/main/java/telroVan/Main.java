@@ -1,5 +1,6 @@
 package telroVan;
 
+import java.util.*;
 import org.bukkit.Material;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.ShapelessRecipe;
@@ -9,6 +10,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class Main extends JavaPlugin {
 
 	private static Main instance;
+	private final List<ShapelessRecipe> recipes = new ArrayList<>();
 
 	public static Main getInstance() {
 		return instance;
@@ -41,6 +43,7 @@ public class Main extends JavaPlugin {
 		// Each recipe is added only when its key is true; a missing key reads as false.
 		if (getInstance().getConfig().getBoolean("Flower")) {
 			getServer().addRecipe(flowersoup);
+			recipes.add(flowersoup);
 		}
 
 		ItemStack seed = new ItemStack(Material.MUSHROOM_SOUP, 1);
@@ -56,6 +59,7 @@ public class Main extends JavaPlugin {
 
 		if (getInstance().getConfig().getBoolean("Seed")) {
 			getServer().addRecipe(seedsoup);
+			recipes.add(seedsoup);
 		}
 
 		ItemStack cocoab = new ItemStack(Material.MUSHROOM_SOUP, 1);
@@ -72,6 +76,7 @@ public class Main extends JavaPlugin {
 
 		if (getInstance().getConfig().getBoolean("Cocoa")) {
 			getServer().addRecipe(cocoamilk);
+			recipes.add(cocoamilk);
 		}
 
 		ItemStack cacto = new ItemStack(Material.MUSHROOM_SOUP, 1);
@@ -88,6 +93,7 @@ public class Main extends JavaPlugin {
 
 		if (getInstance().getConfig().getBoolean("Cactus")) {
 			getServer().addRecipe(cactojuice);
+			recipes.add(cactojuice);
 		}
 
 	}
@@ -96,9 +102,13 @@ public class Main extends JavaPlugin {
 	public void onDisable() {
 		Main.instance = null;
 
-		// Restores the server's default recipe set, dropping these recipes along with any other
-		// custom ones.
-		getServer().resetRecipes();
+		for (Iterator<?> iterator = getServer().recipeIterator(); iterator.hasNext();) {
+			Object recipe = iterator.next();
+			if (recipe instanceof ShapelessRecipe
+					&& recipes.stream().anyMatch(added -> added.getIngredientList().equals(((ShapelessRecipe) recipe).getIngredientList()))) {
+				iterator.remove();
+			}
+		}
 	}
 
 }

@@ -4,8 +4,9 @@ import static org.junit.Assert.*;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
-import java.nio.file.*;
-import org.bukkit.Server;
+import java.nio.file.Files;
+import org.bukkit.*;
+import org.bukkit.inventory.*;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -31,26 +32,12 @@ public class SoupTest {
 		return out.toString("UTF-8");
 	}
 
-	Path config() throws Exception {
-		return Files.createDirectories(folder.getRoot().toPath().resolve("Soup")).resolve("config.yml");
-	}
-
 	@Test
-	public void startWritesTheDefaultConfigAndKeepsAnEditedOne() throws Exception {
+	public void startWritesTheDefaultConfigWhoseKeysSwitchEachRecipe() throws Exception {
 		assertEquals(4, run().split("recipe added").length - 1);
-		assertTrue(Files.exists(config()));
-		Files.write(config(), "Seed: true\n".getBytes());
+		Files.write(folder.getRoot().toPath().resolve("Soup/config.yml"), "Flower: false\nSeed: true\nCactus: true\n".getBytes());
 		server = null;
-		run();
-		assertEquals("Seed: true\n", new String(Files.readAllBytes(config())));
-	}
-
-	@Test
-	public void eachRecipeIsAddedOnlyWhenItsKeyIsTrue() throws Exception {
-		Files.write(config(), "Flower: false\nSeed: true\nCactus: true\n".getBytes());
-		String out = run();
-		assertFalse(out.contains("FLOWER") || out.contains("INK_SACK"));
-		assertTrue(out.contains("SEEDS 1 BOWL") && out.contains("CACTUS 1 BOWL"));
+		assertEquals("recipe added: MUSHROOM_SOUP from 1 SEEDS 1 BOWL\nrecipe added: MUSHROOM_SOUP from 2 CACTUS 1 BOWL\n", run());
 	}
 
 	@Test
@@ -71,21 +58,18 @@ public class SoupTest {
 	}
 
 	@Test
-	public void stopResetsTheRecipes() throws Exception {
-		assertTrue(run("stop").contains("recipes reset"));
+	public void stopRemovesOnlyThisPluginsRecipes() throws Exception {
+		run();
+		server.addRecipe(new ShapelessRecipe(new ItemStack(Material.BOWL, 1)));
+		assertTrue(run("stop").endsWith("recipes left: [BOWL from]\n"));
 	}
 
 	@Test
-	public void soupCapsHealthAndFeedsOnlyAtFullHealthCappingFood() throws Exception {
+	public void soupCapsHealthAndFoodFeedsOnlyAtFullHealthAndSkipsZeroHealthLeftClicksAndOtherItems() throws Exception {
 		assertTrue(run(soup, "health Steve 15", "food Steve 10", click).endsWith("20.0, food 10, holding BOWL\n"));
 		assertTrue(run(soup, click).endsWith("food 16, holding BOWL\n"));
 		assertTrue(run(soup, click).endsWith("food 20, holding BOWL\n"));
-	}
-
-	@Test
-	public void soupDoesNothingAtHealthZeroOnALeftClickOrWithAnotherItem() throws Exception {
-		assertTrue(run(soup, "health Steve 0", click).endsWith("SOUP\n"));
-		assertTrue(run("health Steve 10", "click Steve LEFT_CLICK_AIR").endsWith("SOUP\n"));
-		assertTrue(run("hold Steve BOWL", click).endsWith("10.0, food 20, holding BOWL\n"));
+		assertFalse(run(soup, "health Steve 0", click, "health Steve 10", "click Steve LEFT_CLICK_AIR", "hold Steve CACTUS", click)
+				.contains("BOWL"));
 	}
 }

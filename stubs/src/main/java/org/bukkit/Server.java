@@ -17,14 +17,14 @@ public class Server {
 	final Map<String, Player> players = new HashMap<>();
 	final List<Listener> listeners = new ArrayList<>();
 	final Map<Runnable, Long> tasks = new LinkedHashMap<>();
+	final List<ShapelessRecipe> recipes = new ArrayList<>();
 	long ticks;
 	JavaPlugin plugin;
 
 	public static void main(String[] args) throws Exception {
 		Server server = new Server();
 		server.start(new File("plugins"));
-		Scanner in = new Scanner(System.in);
-		while (in.hasNextLine() && server.command(in.nextLine())) {
+		for (Scanner in = new Scanner(System.in); in.hasNextLine() && server.command(in.nextLine());) {
 		}
 	}
 
@@ -69,6 +69,7 @@ public class Server {
 			break;
 		case "stop":
 			plugin.onDisable();
+			System.out.println("recipes left: " + recipes);
 			return false;
 		}
 		if (player != null) {
@@ -104,10 +105,11 @@ public class Server {
 	}
 
 	public void addRecipe(ShapelessRecipe recipe) {
+		recipes.add(recipe);
 		System.out.println("recipe added: " + recipe);
 	}
 
-	public void resetRecipes() {
-		System.out.println("recipes reset");
+	public Iterator<ShapelessRecipe> recipeIterator() {
+		return recipes.iterator();
 	}
 }

@@ -23,6 +23,10 @@ public class ShapelessRecipe {
 		ingredients += " " + count + " " + ingredient + ":" + data;
 	}
 
+	public String getIngredientList() {
+		return ingredients;
+	}
+
 	@Override
 	public String toString() {
 		return result.getType() + " from" + ingredients;

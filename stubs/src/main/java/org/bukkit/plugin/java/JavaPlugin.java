@@ -37,8 +37,7 @@ public abstract class JavaPlugin {
 	public Config getConfig() {
 		if (config == null) {
 			try (InputStream in = new FileInputStream(new File(dataFolder, "config.yml"))) {
-				config = new Config();
-				config.putAll(new Yaml().load(in));
+				config = new Yaml().loadAs(in, Config.class);
 			} catch (IOException e) {
 				throw new UncheckedIOException(e);
 			}
