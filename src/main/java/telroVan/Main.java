@@ -30,9 +30,9 @@ public class Main extends JavaPlugin {
 
 		ItemStack flower = new ItemStack(Material.MUSHROOM_SOUP, 1);
 
-		ItemMeta flowers = flower.getItemMeta();
+		ItemMeta flowerMeta = flower.getItemMeta();
 
-		flower.setItemMeta(flowers);
+		flower.setItemMeta(flowerMeta);
 
 		ShapelessRecipe flowersoup = new ShapelessRecipe(flower);
 
@@ -48,9 +48,9 @@ public class Main extends JavaPlugin {
 
 		ItemStack seed = new ItemStack(Material.MUSHROOM_SOUP, 1);
 
-		ItemMeta seeds = seed.getItemMeta();
+		ItemMeta seedMeta = seed.getItemMeta();
 
-		seed.setItemMeta(seeds);
+		seed.setItemMeta(seedMeta);
 
 		ShapelessRecipe seedsoup = new ShapelessRecipe(seed);
 
@@ -64,9 +64,9 @@ public class Main extends JavaPlugin {
 
 		ItemStack cocoab = new ItemStack(Material.MUSHROOM_SOUP, 1);
 
-		ItemMeta cocoa = cocoab.getItemMeta();
+		ItemMeta cocoaMeta = cocoab.getItemMeta();
 
-		cocoab.setItemMeta(cocoa);
+		cocoab.setItemMeta(cocoaMeta);
 
 		ShapelessRecipe cocoamilk = new ShapelessRecipe(cocoab);
 
@@ -81,9 +81,9 @@ public class Main extends JavaPlugin {
 
 		ItemStack cacto = new ItemStack(Material.MUSHROOM_SOUP, 1);
 
-		ItemMeta cactos = cacto.getItemMeta();
+		ItemMeta cactoMeta = cacto.getItemMeta();
 
-		cacto.setItemMeta(cactos);
+		cacto.setItemMeta(cactoMeta);
 
 		ShapelessRecipe cactojuice = new ShapelessRecipe(cacto);
 
